@@ -29,8 +29,8 @@ override fun onCreateView(
 
     getBinding().searchButton.setOnClickListener { onGeneralSearchClick(it) }
 
-    val minWeightForQuickFilters = 3
-    if (ArrayStore.categories[0].mealTimes().toString().length < minWeightForQuickFilters) {
+    val minLengthForQuickFilters = 3
+    if (ArrayStore.categories[0].mealTimes().toString().length < minLengthForQuickFilters) {
         getBinding().breakfastButton.visibility = View.GONE
         getBinding().lunchButton.visibility = View.GONE
         getBinding().dinnerButton.visibility = View.GONE
@@ -245,14 +245,14 @@ private fun onCategory14Click(view: View) {
 }
 
 private fun logSearchEvent(
-    fullCode: String,
-    category: String,
-    shortCode: String,
+    itemId: String,
+    contentType: String,
+    eventName: String,
 ) {
     val firebaseAnalytics = Firebase.analytics
     val params = Bundle()
-    params.putString(FirebaseAnalytics.Param.ITEM_ID, fullCode)
-    params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, category)
-    firebaseAnalytics.logEvent(shortCode, params)
+    params.putString(FirebaseAnalytics.Param.ITEM_ID, itemId)
+    params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
+    firebaseAnalytics.logEvent(eventName, params)
 }
 }
