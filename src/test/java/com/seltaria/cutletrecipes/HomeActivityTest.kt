@@ -66,7 +66,7 @@ fun quickFiltersAreGoneWhenFirstCategoryHasNoMealTimes() {
 @Test
 fun searchListsEveryCategory() {
     val search = start().findViewById<View>(R.id.search_button)!!
-    assertEquals(Triple("search_general", "", titles(*IntArray(15) { it })), open(search))
+    assertEquals(Triple("search_general", "", titles(*IntArray(ArrayStore.categories.size) { it })), open(search))
 }
 
 @Test
